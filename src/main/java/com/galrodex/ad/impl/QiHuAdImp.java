@@ -1,0 +1,14 @@
+package com.galrodex.ad.impl;
+
+import android.app.Activity;
+
+/** SKELETON */
+public class QiHuAdImp extends BaseAdImp {
+    @Override
+    public void Init(Activity activity, String callbackGoName) {
+    }
+
+    @Override
+    public void ShowVideoAD(String param) {
+    }
+}

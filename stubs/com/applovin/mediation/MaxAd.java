@@ -1,0 +1,5 @@
+package com.applovin.mediation;
+
+/** SKELETON */
+public class MaxAd {
+}

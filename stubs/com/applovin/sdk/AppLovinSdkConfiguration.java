@@ -1,0 +1,5 @@
+package com.applovin.sdk;
+
+/** SKELETON */
+public class AppLovinSdkConfiguration {
+}

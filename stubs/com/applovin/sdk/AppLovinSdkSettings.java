@@ -1,0 +1,6 @@
+package com.applovin.sdk;
+
+/** SKELETON */
+public class AppLovinSdkSettings {
+    public void setVerboseLogging(boolean verbose) {}
+}
