@@ -2,7 +2,9 @@ package com.galrodex.share;
 
 import android.content.Intent;
 
-/** SKELETON */
+import com.fb.fbtools.libs.FBTools;
+
+/** Hands the activity results of Facebook's dialogs on to the callback manager that FBTools uses. */
 public class DodShareHelper {
     private static DodShareHelper sInstance;
 
@@ -14,5 +16,6 @@ public class DodShareHelper {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        FBTools.FB_TOOLS.getCallbackManager().onActivityResult(requestCode, resultCode, data);
     }
 }
