@@ -1,14 +1,62 @@
 package com.galrodex.ad.impl;
 
 import android.app.Activity;
+import android.util.Log;
 
-/** SKELETON */
-public class OppoAdImp extends BaseAdImp {
+import com.galrodex.platform.PlatformInterface;
+import com.heytap.msp.mobad.api.RewardVideoAd;
+
+/** Oppo rewarded-video backend. */
+public class OppoAdImp extends BaseAdImp implements RewardVideoAd.Listener {
+    private RewardVideoAd mAd;
+
     @Override
     public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                RewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodOppoAppId"));
+                mAd = new RewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), OppoAdImp.this);
+                mAd.load();
+            }
+        });
     }
 
     @Override
     public void ShowVideoAD(String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAd.isReady()) {
+                    RewardParam = param;
+                    mAd.show(mActivity);
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
+                    mAd.load();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAdFailed(String msg) {
+        Log.e(TAG, "onAdFailed " + msg);
+    }
+
+    @Override
+    public void onReward() {
+        NotifyGame(PlayVideoAdSuccess, RewardParam);
+    }
+
+    @Override
+    public void onVideoPlayClose() {
+        mAd.load();
+    }
+
+    @Override
+    public void onVideoPlayError(String msg) {
+        NotifyGame(PlayVideoError, msg);
     }
 }

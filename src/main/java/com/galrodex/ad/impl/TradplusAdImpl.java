@@ -1,14 +1,62 @@
 package com.galrodex.ad.impl;
 
 import android.app.Activity;
+import android.util.Log;
 
-/** SKELETON */
-public class TradplusAdImpl extends BaseAdImp {
+import com.galrodex.platform.PlatformInterface;
+import com.tradplus.ads.open.TPReward;
+
+/** Tradplus rewarded-video backend. */
+public class TradplusAdImpl extends BaseAdImp implements TPReward.Listener {
+    private TPReward mAd;
+
     @Override
     public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TPReward.initSdk(PlatformInterface.GetDodSdkCfg("DodTradplusAppId"));
+                mAd = new TPReward(PlatformInterface.GetDodSdkCfg("DodAdPosId"), TradplusAdImpl.this);
+                mAd.load();
+            }
+        });
     }
 
     @Override
     public void ShowVideoAD(String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAd.isReady()) {
+                    RewardParam = param;
+                    mAd.show(mActivity);
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
+                    mAd.load();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAdFailed(String msg) {
+        Log.e(TAG, "onAdFailed " + msg);
+    }
+
+    @Override
+    public void onAdReward() {
+        NotifyGame(PlayVideoAdSuccess, RewardParam);
+    }
+
+    @Override
+    public void onAdClosed() {
+        mAd.load();
+    }
+
+    @Override
+    public void onAdVideoError(String msg) {
+        NotifyGame(PlayVideoError, msg);
     }
 }
