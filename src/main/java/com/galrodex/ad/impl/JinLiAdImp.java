@@ -1,14 +1,62 @@
 package com.galrodex.ad.impl;
 
 import android.app.Activity;
+import android.util.Log;
 
-/** SKELETON */
-public class JinLiAdImp extends BaseAdImp {
+import com.galrodex.platform.PlatformInterface;
+import com.jinli.ad.JinLiRewardVideo;
+
+/** JinLi rewarded-video backend; the video loads again after a close. */
+public class JinLiAdImp extends BaseAdImp implements JinLiRewardVideo.Listener {
+    private JinLiRewardVideo mAd;
+
     @Override
     public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                JinLiRewardVideo.init(PlatformInterface.GetDodSdkCfg("DodJinLiAppId"));
+                mAd = new JinLiRewardVideo(PlatformInterface.GetDodSdkCfg("DodAdPosId"), JinLiAdImp.this);
+                mAd.load();
+            }
+        });
     }
 
     @Override
     public void ShowVideoAD(String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAd.isReady()) {
+                    RewardParam = param;
+                    mAd.show(mActivity);
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
+                    mAd.load();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLoadFail(String msg) {
+        Log.e(TAG, "onLoadFail " + msg);
+    }
+
+    @Override
+    public void onRewarded() {
+        NotifyGame(PlayVideoAdSuccess, RewardParam);
+    }
+
+    @Override
+    public void onVideoClose() {
+        mAd.load();
+    }
+
+    @Override
+    public void onPlayFail(String msg) {
+        NotifyGame(PlayVideoError, msg);
     }
 }

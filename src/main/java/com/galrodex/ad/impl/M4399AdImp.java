@@ -1,14 +1,61 @@
 package com.galrodex.ad.impl;
 
 import android.app.Activity;
+import android.util.Log;
 
-/** SKELETON */
-public class M4399AdImp extends BaseAdImp {
+import com.galrodex.platform.PlatformInterface;
+import com.mob4399.adunion.AdUnionVideo;
+
+/** 4399 AdUnion rewarded-video backend; the video loads again after a close. */
+public class M4399AdImp extends BaseAdImp implements AdUnionVideo.OnAuVideoAdListener {
+    private AdUnionVideo mAd;
+
     @Override
     public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdUnionVideo.init(PlatformInterface.GetDodSdkCfg("DodM4399AppId"));
+                mAd = new AdUnionVideo(PlatformInterface.GetDodSdkCfg("DodAdPosId"), M4399AdImp.this);
+            }
+        });
     }
 
     @Override
     public void ShowVideoAD(String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAd.isReady()) {
+                    RewardParam = param;
+                    mAd.show(mActivity);
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
+                    mAd.load();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onVideoAdFailed(String msg) {
+        Log.e(TAG, "onVideoAdFailed " + msg);
+    }
+
+    @Override
+    public void onVideoAdComplete() {
+        NotifyGame(PlayVideoAdSuccess, RewardParam);
+    }
+
+    @Override
+    public void onVideoAdClosed() {
+        mAd.load();
+    }
+
+    @Override
+    public void onVideoAdError(String msg) {
+        NotifyGame(PlayVideoError, msg);
     }
 }

@@ -1,14 +1,62 @@
 package com.galrodex.ad.impl;
 
 import android.app.Activity;
+import android.util.Log;
 
-/** SKELETON */
-public class MeiZuAdImp extends BaseAdImp {
+import com.galrodex.platform.PlatformInterface;
+import com.meizu.ads.MzRewardAd;
+
+/** MeiZu rewarded-video backend; the ad loads again after a close. */
+public class MeiZuAdImp extends BaseAdImp implements MzRewardAd.RewardAdListener {
+    private MzRewardAd mAd;
+
     @Override
     public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                MzRewardAd.init(PlatformInterface.GetDodSdkCfg("DodMeiZuAppId"));
+                mAd = new MzRewardAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), MeiZuAdImp.this);
+                mAd.load();
+            }
+        });
     }
 
     @Override
     public void ShowVideoAD(String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAd.isReady()) {
+                    RewardParam = param;
+                    mAd.show(mActivity);
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
+                    mAd.load();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAdError(String msg) {
+        Log.e(TAG, "onAdError " + msg);
+    }
+
+    @Override
+    public void onReward() {
+        NotifyGame(PlayVideoAdSuccess, RewardParam);
+    }
+
+    @Override
+    public void onAdClose() {
+        mAd.load();
+    }
+
+    @Override
+    public void onPlayError(String msg) {
+        NotifyGame(PlayVideoError, msg);
     }
 }

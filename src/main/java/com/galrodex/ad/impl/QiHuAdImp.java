@@ -1,14 +1,62 @@
 package com.galrodex.ad.impl;
 
 import android.app.Activity;
+import android.util.Log;
 
-/** SKELETON */
-public class QiHuAdImp extends BaseAdImp {
+import com.ak.torch.TorchRewardVideoAd;
+import com.galrodex.platform.PlatformInterface;
+
+/** 360 Torch rewarded-video backend; the ad loads again after a close. */
+public class QiHuAdImp extends BaseAdImp implements TorchRewardVideoAd.TorchRewardListener {
+    private TorchRewardVideoAd mAd;
+
     @Override
     public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TorchRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodQiHuAppKey"));
+                mAd = new TorchRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), QiHuAdImp.this);
+                mAd.load();
+            }
+        });
     }
 
     @Override
     public void ShowVideoAD(String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mAd.isReady()) {
+                    RewardParam = param;
+                    mAd.show(mActivity);
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
+                    mAd.load();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAdLoadFailed(String msg) {
+        Log.e(TAG, "onAdLoadFailed " + msg);
+    }
+
+    @Override
+    public void onReward() {
+        NotifyGame(PlayVideoAdSuccess, RewardParam);
+    }
+
+    @Override
+    public void onAdClose() {
+        mAd.load();
+    }
+
+    @Override
+    public void onAdShowFailed(String msg) {
+        NotifyGame(PlayVideoError, msg);
     }
 }

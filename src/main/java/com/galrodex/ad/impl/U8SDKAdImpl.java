@@ -1,14 +1,74 @@
 package com.galrodex.ad.impl;
 
 import android.app.Activity;
+import android.util.Log;
 
-/** SKELETON */
-public class U8SDKAdImpl extends BaseAdImp {
+import com.galrodex.platform.PlatformInterface;
+import com.u8.sdk.U8SDK;
+
+/** U8SDK rewarded-video backend; the lifecycle goes on to the channel SDK. */
+public class U8SDKAdImpl extends BaseAdImp implements U8SDK.IAdListener {
     @Override
     public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                U8SDK.init(mActivity, PlatformInterface.GetDodSdkCfg("DodAdPosId"), U8SDKAdImpl.this);
+                U8SDK.loadVideo();
+            }
+        });
     }
 
     @Override
     public void ShowVideoAD(String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (U8SDK.isVideoReady()) {
+                    RewardParam = param;
+                    U8SDK.showVideo();
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
+                    U8SDK.loadVideo();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLoadFailed(String msg) {
+        Log.e(TAG, "onLoadFailed " + msg);
+    }
+
+    @Override
+    public void onReward() {
+        NotifyGame(PlayVideoAdSuccess, RewardParam);
+    }
+
+    @Override
+    public void onClose() {
+        U8SDK.loadVideo();
+    }
+
+    @Override
+    public void onShowFailed(String msg) {
+        NotifyGame(PlayVideoError, msg);
+    }
+
+    @Override
+    public void onResume() {
+        U8SDK.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        U8SDK.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        U8SDK.onDestroy();
     }
 }
