@@ -1,5 +1,9 @@
 package com.applovin.mediation;
 
-/** SKELETON */
+/** Stand-in for an AppLovin MAX error: its code and message. */
 public class MaxError {
+    private final String mText;
+
+    public MaxError(int code, String message) { mText = code + " " + message; }
+    @Override public String toString() { return mText; }
 }

@@ -1,5 +1,5 @@
 package com.applovin.mediation;
 
-/** SKELETON */
+/** Stand-in for an AppLovin MAX reward. */
 public class MaxReward {
 }

@@ -1,6 +1,6 @@
 package com.applovin.mediation;
 
-/** SKELETON */
+/** Stand-in for the listener of an AppLovin MAX rewarded ad. */
 public interface MaxRewardedAdListener {
     void onAdLoaded(MaxAd ad);
     void onAdLoadFailed(String adUnitId, MaxError error);

@@ -1,5 +1,5 @@
 package com.applovin.sdk;
 
-/** SKELETON */
+/** Stand-in for the AppLovin SDK's configuration. */
 public class AppLovinSdkConfiguration {
 }

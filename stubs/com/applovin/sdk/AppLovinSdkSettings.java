@@ -1,6 +1,6 @@
 package com.applovin.sdk;
 
-/** SKELETON */
+/** Stand-in for the AppLovin SDK's settings. */
 public class AppLovinSdkSettings {
     public void setVerboseLogging(boolean verbose) {}
 }

@@ -1,6 +1,6 @@
 package com.muugame.muuadsdk;
 
-/** SKELETON */
+/** Stand-in for the Muu ad SDK's video listener. */
 public interface MuuVideoListener {
     void videoLoadSuccess();
     void videoLoadFailed(int code, String msg);

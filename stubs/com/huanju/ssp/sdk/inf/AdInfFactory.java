@@ -4,12 +4,14 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-/** SKELETON */
+/** Stand-in for the Huanju SSP ad SDK (an ad service that cannot run here). */
 public class AdInfFactory {
     private static final AdInfFactory sInstance = new AdInfFactory();
 
     public static class AdManager {
-        public void reqRewardVideoAd(RewardVideoAd ad, int orientation, TTAdNative.RewardVideoAdListener listener) {}
+        public void reqRewardVideoAd(RewardVideoAd ad, int orientation, TTAdNative.RewardVideoAdListener listener) {
+            ad.request(orientation, listener);
+        }
     }
 
     public static class AdUtils {
@@ -19,5 +21,5 @@ public class AdInfFactory {
     public void attach(Activity activity, String appId, boolean isDebug) {}
     public AdManager getAdManager() { return new AdManager(); }
     public AdUtils getAdUtils() { return new AdUtils(); }
-    public RewardVideoAd createRewardVideoAd(Activity activity, String posId) { return new RewardVideoAd(); }
+    public RewardVideoAd createRewardVideoAd(Activity activity, String posId) { return new RewardVideoAd(posId); }
 }
