@@ -1,6 +1,10 @@
 package com.quickgame.android.sdk.model;
 
-/** SKELETON */
+/** Stand-in for the QuickGame SDK's login state: 1 signed in, 2 cancelled. */
 public class QGUserHolder {
-    public int getStateCode() { return 0; }
+    private final int mStateCode;
+
+    public QGUserHolder(int stateCode) { mStateCode = stateCode; }
+
+    public int getStateCode() { return mStateCode; }
 }
