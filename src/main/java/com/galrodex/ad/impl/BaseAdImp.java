@@ -10,7 +10,8 @@ import org.json.JSONObject;
 
 /**
  * What the rewarded-video backends share: the codes sent to the game, the param of the show in
- * progress, NotifyGame, and the lifecycle calls that a network without them leaves empty.
+ * progress, NotifyGame, the show step over each network's ready, show and load, and the lifecycle
+ * calls that a network without them leaves empty.
  */
 public abstract class BaseAdImp implements IDodAD {
     protected final String TAG = getClass().getSimpleName();
@@ -23,6 +24,32 @@ public abstract class BaseAdImp implements IDodAD {
 
     protected Activity mActivity;
     protected String mCallbackGoName;
+
+    protected abstract boolean isAdReady();
+
+    protected abstract void showAd();
+
+    protected abstract void loadAd();
+
+    /**
+     * A ready ad is shown with the param kept for its reward; otherwise the game gets
+     * LoadAdIsNotReady and a new load starts.
+     */
+    @Override
+    public void ShowVideoAD(final String param) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdReady()) {
+                    RewardParam = param;
+                    showAd();
+                } else {
+                    NotifyGame(LoadAdIsNotReady, "play video error,isReady is false");
+                    loadAd();
+                }
+            }
+        });
+    }
 
     /**
      * Sends {"ret":"<code>","msg":...} to the game object as OnMessage and clears RewardParam.

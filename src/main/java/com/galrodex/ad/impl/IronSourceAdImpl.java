@@ -23,19 +23,18 @@ public class IronSourceAdImpl extends BaseAdImp implements IronSource.RewardedVi
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (IronSource.isRewardedVideoAvailable()) {
-                    RewardParam = param;
-                    IronSource.showRewardedVideo();
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    IronSource.loadRewardedVideo();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return IronSource.isRewardedVideoAvailable();
+    }
+
+    @Override
+    protected void showAd() {
+        IronSource.showRewardedVideo();
+    }
+
+    @Override
+    protected void loadAd() {
+        IronSource.loadRewardedVideo();
     }
 
     @Override

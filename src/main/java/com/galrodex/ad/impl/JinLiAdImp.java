@@ -19,25 +19,24 @@ public class JinLiAdImp extends BaseAdImp implements JinLiRewardVideo.Listener {
             public void run() {
                 JinLiRewardVideo.init(PlatformInterface.GetDodSdkCfg("DodJinLiAppId"));
                 mAd = new JinLiRewardVideo(PlatformInterface.GetDodSdkCfg("DodAdPosId"), JinLiAdImp.this);
-                mAd.load();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class JinLiAdImp extends BaseAdImp implements JinLiRewardVideo.Listener {
 
     @Override
     public void onVideoClose() {
-        mAd.load();
+        loadAd();
     }
 
     @Override

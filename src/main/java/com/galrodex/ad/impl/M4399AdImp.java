@@ -24,19 +24,18 @@ public class M4399AdImp extends BaseAdImp implements AdUnionVideo.OnAuVideoAdLis
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -51,7 +50,7 @@ public class M4399AdImp extends BaseAdImp implements AdUnionVideo.OnAuVideoAdLis
 
     @Override
     public void onVideoAdClosed() {
-        mAd.load();
+        loadAd();
     }
 
     @Override

@@ -19,25 +19,24 @@ public class MeiZuAdImp extends BaseAdImp implements MzRewardAd.RewardAdListener
             public void run() {
                 MzRewardAd.init(PlatformInterface.GetDodSdkCfg("DodMeiZuAppId"));
                 mAd = new MzRewardAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), MeiZuAdImp.this);
-                mAd.load();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class MeiZuAdImp extends BaseAdImp implements MzRewardAd.RewardAdListener
 
     @Override
     public void onAdClose() {
-        mAd.load();
+        loadAd();
     }
 
     @Override

@@ -19,25 +19,24 @@ public class OppoAdImp extends BaseAdImp implements RewardVideoAd.Listener {
             public void run() {
                 RewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodOppoAppId"));
                 mAd = new RewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), OppoAdImp.this);
-                mAd.load();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class OppoAdImp extends BaseAdImp implements RewardVideoAd.Listener {
 
     @Override
     public void onVideoPlayClose() {
-        mAd.load();
+        loadAd();
     }
 
     @Override

@@ -19,25 +19,24 @@ public class QiHuAdImp extends BaseAdImp implements TorchRewardVideoAd.TorchRewa
             public void run() {
                 TorchRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodQiHuAppKey"));
                 mAd = new TorchRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), QiHuAdImp.this);
-                mAd.load();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class QiHuAdImp extends BaseAdImp implements TorchRewardVideoAd.TorchRewa
 
     @Override
     public void onAdClose() {
-        mAd.load();
+        loadAd();
     }
 
     @Override

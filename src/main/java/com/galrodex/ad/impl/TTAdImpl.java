@@ -33,25 +33,23 @@ public class TTAdImpl extends BaseAdImp implements TTAdNative.RewardVideoAdListe
         });
     }
 
-    private void loadAd() {
-        mTTAdNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId(mPosId).build(), this);
+    @Override
+    protected boolean isAdReady() {
+        return mRewardVideoAd != null;
+    }
+
+    /**
+     * A shown ad is used up; the next one loads when it closes.
+     */
+    @Override
+    protected void showAd() {
+        mRewardVideoAd.showRewardVideoAd(mActivity);
+        mRewardVideoAd = null;
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mRewardVideoAd == null) {
-                    NotifyGame(LoadAdIsNotReady, "play video error,isReady is false");
-                    loadAd();
-                    return;
-                }
-                RewardParam = param;
-                mRewardVideoAd.showRewardVideoAd(mActivity);
-                mRewardVideoAd = null;
-            }
-        });
+    protected void loadAd() {
+        mTTAdNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId(mPosId).build(), this);
     }
 
     @Override

@@ -19,25 +19,24 @@ public class TradplusAdImpl extends BaseAdImp implements TPReward.Listener {
             public void run() {
                 TPReward.initSdk(PlatformInterface.GetDodSdkCfg("DodTradplusAppId"));
                 mAd = new TPReward(PlatformInterface.GetDodSdkCfg("DodAdPosId"), TradplusAdImpl.this);
-                mAd.load();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class TradplusAdImpl extends BaseAdImp implements TPReward.Listener {
 
     @Override
     public void onAdClosed() {
-        mAd.load();
+        loadAd();
     }
 
     @Override

@@ -16,25 +16,24 @@ public class U8SDKAdImpl extends BaseAdImp implements U8SDK.IAdListener {
             @Override
             public void run() {
                 U8SDK.init(mActivity, PlatformInterface.GetDodSdkCfg("DodAdPosId"), U8SDKAdImpl.this);
-                U8SDK.loadVideo();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (U8SDK.isVideoReady()) {
-                    RewardParam = param;
-                    U8SDK.showVideo();
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    U8SDK.loadVideo();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return U8SDK.isVideoReady();
+    }
+
+    @Override
+    protected void showAd() {
+        U8SDK.showVideo();
+    }
+
+    @Override
+    protected void loadAd() {
+        U8SDK.loadVideo();
     }
 
     @Override
@@ -49,7 +48,7 @@ public class U8SDKAdImpl extends BaseAdImp implements U8SDK.IAdListener {
 
     @Override
     public void onClose() {
-        U8SDK.loadVideo();
+        loadAd();
     }
 
     @Override

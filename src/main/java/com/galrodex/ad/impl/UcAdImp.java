@@ -20,25 +20,24 @@ public class UcAdImp extends BaseAdImp implements NGARewardVideo.Listener {
             public void run() {
                 mAd = new NGARewardVideo(PlatformInterface.GetDodSdkCfg("DodUcAppId"),
                         PlatformInterface.GetDodSdkCfg("DodAdPosId"), UcAdImp.this);
-                mAd.load();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -53,7 +52,7 @@ public class UcAdImp extends BaseAdImp implements NGARewardVideo.Listener {
 
     @Override
     public void onCloseAd() {
-        mAd.load();
+        loadAd();
     }
 
     @Override

@@ -19,25 +19,24 @@ public class XiaoMiAdImp extends BaseAdImp implements MMRewardVideoAd.Listener {
             public void run() {
                 MMRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodXiaoMiAppId"));
                 mAd = new MMRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), XiaoMiAdImp.this);
-                mAd.load();
+                loadAd();
             }
         });
     }
 
     @Override
-    public void ShowVideoAD(String param) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mAd.isReady()) {
-                    RewardParam = param;
-                    mAd.show(mActivity);
-                } else {
-                    NotifyGame(LoadAdIsNotReady, "ad is not ready");
-                    mAd.load();
-                }
-            }
-        });
+    protected boolean isAdReady() {
+        return mAd.isReady();
+    }
+
+    @Override
+    protected void showAd() {
+        mAd.show(mActivity);
+    }
+
+    @Override
+    protected void loadAd() {
+        mAd.load();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class XiaoMiAdImp extends BaseAdImp implements MMRewardVideoAd.Listener {
 
     @Override
     public void onAdClosed() {
-        mAd.load();
+        loadAd();
     }
 
     @Override
