@@ -740,8 +740,8 @@ public class ThirdPlatform implements IThirdPlatform, IFBReslut {
                 }
                 if (CustomDataType != null && CustomDataType.equals("value_9.99")) {
                     Log.e(TAG, "DealMessage: af_purchase_value_9.99");
-                    QuickGameManager.getInstance().logEvent("fb_custom_purchase_value_15");
-                    SPGameEvent.SPEVENT.commitEventData(mContext, "af_purchase_value_14.99", "af_purchase_value_14.99", "SUCCESS");
+                    QuickGameManager.getInstance().logEvent("fb_custom_purchase_value_10");
+                    SPGameEvent.SPEVENT.commitEventData(mContext, "af_purchase_value_9.99", "af_purchase_value_9.99", "SUCCESS");
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();

@@ -72,12 +72,16 @@ public class DodADHelperTest {
     }
 
     @Test
-    public void appLovinShowsTheLoadedAd() throws Exception {
+    public void appLovinShowsTheLoadedAdAndAnswersADisplayFailure() throws Exception {
         DodADHelper ad = init("DodAdType", "DodAppLovinMax");
         Game.idle();
         ad.ShowVideoAD(P);
         Game.idle();
         assertEquals(msg("0", P), Game.received("OnMessage"));
+        Game.activity.finish();
+        ad.ShowVideoAD(P);
+        Game.idle();
+        assertEquals("-3", ret());
     }
 
     @Test
@@ -99,15 +103,15 @@ public class DodADHelperTest {
     }
 
     @Test
-    public void muYouIgnoresANonJsonParamAndAnswersAShowFailure() throws Exception {
+    public void muYouAnswersPlayErrorForANonJsonParamAndAShowFailure() throws Exception {
         DodADHelper ad = init("DodAdType", "DodMuYouAdType");
         ad.ShowVideoAD("gem");
         Game.idle();
-        assertNull(Game.received("OnMessage"));
+        assertEquals("-3", ret());
         Game.activity.finish();
         ad.ShowVideoAD(P);
         Game.idle();
-        assertEquals("-3", ret());
+        assertEquals(2, logs("UnityPlayer", "\"ret\":\"-3\"").size());
     }
 
     @Test
@@ -129,6 +133,13 @@ public class DodADHelperTest {
         Game.idle();
         Game.activity.finish();
         ad.ShowVideoAD(P);
+        Game.idle();
+        assertEquals("-3", ret());
+    }
+
+    @Test
+    public void nuBiYaAnswersPlayErrorForARewardAmountThatIsNotAnInt() throws Exception {
+        init("DodAdType", "DodNuBiYaType").ShowVideoAD("{\"RewardAmount\":\"ten\"}");
         Game.idle();
         assertEquals("-3", ret());
     }

@@ -222,7 +222,8 @@ public class AppLovinAdImpl implements IDodAD, MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        // Rewarded ad failed to display, load the next ad
+        // Rewarded ad failed to display: tell the game, then load the next ad
+        NotifyGame(PlayVideoError, "play video error :" + error);
         rewardedAd.loadAd();
     }
 

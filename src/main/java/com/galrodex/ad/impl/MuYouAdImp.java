@@ -62,8 +62,7 @@ public class MuYouAdImp implements IDodAD {
     }
 
     /**
-     * param must parse as a JSON object. Otherwise the JSONException is only logged: nothing plays
-     * and the game gets no message.
+     * param must parse as a JSON object. Otherwise nothing plays and the game gets PlayVideoError.
      */
     public void loadAd(String param) {
         JSONObject args = null;
@@ -113,6 +112,7 @@ public class MuYouAdImp implements IDodAD {
             MuuAdSDK.playAdVideo(mActivity);
         } catch (JSONException e) {
             e.printStackTrace();
+            NotifyGame(PlayVideoError, "play video error :" + e.getMessage());
         }
 
     }

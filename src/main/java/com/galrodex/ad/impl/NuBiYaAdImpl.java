@@ -124,7 +124,8 @@ public class NuBiYaAdImpl implements IDodAD {
     /**
      * param is a JSON object with optional keys. UserID defaults to the role ID; RewardName and
      * RewardAmount are passed to the ad object. RewardAmount is parsed as an int, so "50" becomes
-     * 50.
+     * 50. A param that is not such an object, or a RewardAmount that is not an int, answers
+     * PlayVideoError.
      */
     private void loadAd(String param) {
         JSONObject args = null;
@@ -139,8 +140,6 @@ public class NuBiYaAdImpl implements IDodAD {
                 mRewardVideoAd.setmRewardName(args.getString("RewardName"));
             }
             if (args.has("RewardAmount")) {
-                // A non-numeric RewardAmount throws NumberFormatException, which the JSONException
-                // handler below does not catch.
                 mRewardVideoAd.setmRewardAmount(Integer.valueOf(args.getString("RewardAmount")));
             }
             mRewardVideoAd.setmUserID(mUserid);
@@ -204,8 +203,9 @@ public class NuBiYaAdImpl implements IDodAD {
                 }
             });
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            NotifyGame(PlayVideoError, "play video error");
         }
     }
 

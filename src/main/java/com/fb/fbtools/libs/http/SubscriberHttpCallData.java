@@ -48,12 +48,11 @@ public abstract class SubscriberHttpCallData<T> extends Subscriber<Bean<T>> {
 
     @Override
     public void onNext(Bean<T> jsBean) {
-        // A null bean or an exception from onSuccessData is printed and dropped here, so it never
-        // reaches onError.
+        // A null bean or an exception from onSuccessData goes on to onError, so onFail reports it.
         try {
             onSuccessData(jsBean.getCode(), jsBean.getMessage(), jsBean.data);
         }catch (Exception e){
-            e.printStackTrace();
+            onError(e);
         }
     }
 }
