@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 /**
  * What the rewarded-video backends share: the codes sent to the game, the param of the show in
- * progress, NotifyGame, the show step over each network's ready, show and load, and the lifecycle
- * calls that a network without them leaves empty.
+ * progress, NotifyGame, Init over each network's start, the show step over each network's ready,
+ * show and load, and the lifecycle calls that a network without them leaves empty.
  */
 public abstract class BaseAdImp implements IDodAD {
     protected final String TAG = getClass().getSimpleName();
@@ -25,11 +25,28 @@ public abstract class BaseAdImp implements IDodAD {
     protected Activity mActivity;
     protected String mCallbackGoName;
 
+    protected abstract void initAd();
+
     protected abstract boolean isAdReady();
 
     protected abstract void showAd();
 
     protected abstract void loadAd();
+
+    /**
+     * Keeps the activity and the game object, then starts the network on the UI thread.
+     */
+    @Override
+    public void Init(Activity activity, String callbackGoName) {
+        mActivity = activity;
+        mCallbackGoName = callbackGoName;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                initAd();
+            }
+        });
+    }
 
     /**
      * A ready ad is shown with the param kept for its reward; otherwise the game gets

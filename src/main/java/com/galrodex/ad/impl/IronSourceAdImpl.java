@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -10,16 +9,9 @@ import com.ironsource.mediationsdk.IronSource;
 public class IronSourceAdImpl extends BaseAdImp implements IronSource.RewardedVideoListener {
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                IronSource.init(mActivity, PlatformInterface.GetDodSdkCfg("DodIronSourceAppKey"),
-                        PlatformInterface.GetDodSdkCfg("DodAdPosId"), IronSourceAdImpl.this);
-            }
-        });
+    protected void initAd() {
+        IronSource.init(mActivity, PlatformInterface.GetDodSdkCfg("DodIronSourceAppKey"),
+                PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
     }
 
     @Override

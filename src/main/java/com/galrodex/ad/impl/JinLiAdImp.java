@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -11,17 +10,10 @@ public class JinLiAdImp extends BaseAdImp implements JinLiRewardVideo.Listener {
     private JinLiRewardVideo mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                JinLiRewardVideo.init(PlatformInterface.GetDodSdkCfg("DodJinLiAppId"));
-                mAd = new JinLiRewardVideo(PlatformInterface.GetDodSdkCfg("DodAdPosId"), JinLiAdImp.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        JinLiRewardVideo.init(PlatformInterface.GetDodSdkCfg("DodJinLiAppId"));
+        mAd = new JinLiRewardVideo(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -11,16 +10,9 @@ public class M4399AdImp extends BaseAdImp implements AdUnionVideo.OnAuVideoAdLis
     private AdUnionVideo mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                AdUnionVideo.init(PlatformInterface.GetDodSdkCfg("DodM4399AppId"));
-                mAd = new AdUnionVideo(PlatformInterface.GetDodSdkCfg("DodAdPosId"), M4399AdImp.this);
-            }
-        });
+    protected void initAd() {
+        AdUnionVideo.init(PlatformInterface.GetDodSdkCfg("DodM4399AppId"));
+        mAd = new AdUnionVideo(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -11,17 +10,10 @@ public class MeiZuAdImp extends BaseAdImp implements MzRewardAd.RewardAdListener
     private MzRewardAd mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                MzRewardAd.init(PlatformInterface.GetDodSdkCfg("DodMeiZuAppId"));
-                mAd = new MzRewardAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), MeiZuAdImp.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        MzRewardAd.init(PlatformInterface.GetDodSdkCfg("DodMeiZuAppId"));
+        mAd = new MzRewardAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

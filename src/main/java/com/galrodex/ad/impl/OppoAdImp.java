@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -11,17 +10,10 @@ public class OppoAdImp extends BaseAdImp implements RewardVideoAd.Listener {
     private RewardVideoAd mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                RewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodOppoAppId"));
-                mAd = new RewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), OppoAdImp.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        RewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodOppoAppId"));
+        mAd = new RewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.ak.torch.TorchRewardVideoAd;
@@ -11,17 +10,10 @@ public class QiHuAdImp extends BaseAdImp implements TorchRewardVideoAd.TorchRewa
     private TorchRewardVideoAd mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                TorchRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodQiHuAppKey"));
-                mAd = new TorchRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), QiHuAdImp.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        TorchRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodQiHuAppKey"));
+        mAd = new TorchRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -18,19 +17,12 @@ public class TTAdImpl extends BaseAdImp implements TTAdNative.RewardVideoAdListe
     private String mPosId;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mPosId = PlatformInterface.GetDodSdkCfg("DodAdPosId");
-                String appId = PlatformInterface.GetDodSdkCfg("DodTTAppId");
-                TTAdSdk.init(mActivity, new TTAdConfig.Builder().appId(appId).build());
-                mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        mPosId = PlatformInterface.GetDodSdkCfg("DodAdPosId");
+        String appId = PlatformInterface.GetDodSdkCfg("DodTTAppId");
+        TTAdSdk.init(mActivity, new TTAdConfig.Builder().appId(appId).build());
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
+        loadAd();
     }
 
     @Override

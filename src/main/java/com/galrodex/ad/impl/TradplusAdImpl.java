@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -11,17 +10,10 @@ public class TradplusAdImpl extends BaseAdImp implements TPReward.Listener {
     private TPReward mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                TPReward.initSdk(PlatformInterface.GetDodSdkCfg("DodTradplusAppId"));
-                mAd = new TPReward(PlatformInterface.GetDodSdkCfg("DodAdPosId"), TradplusAdImpl.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        TPReward.initSdk(PlatformInterface.GetDodSdkCfg("DodTradplusAppId"));
+        mAd = new TPReward(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -9,16 +8,9 @@ import com.u8.sdk.U8SDK;
 /** U8SDK rewarded-video backend; the lifecycle goes on to the channel SDK. */
 public class U8SDKAdImpl extends BaseAdImp implements U8SDK.IAdListener {
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                U8SDK.init(mActivity, PlatformInterface.GetDodSdkCfg("DodAdPosId"), U8SDKAdImpl.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        U8SDK.init(mActivity, PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import cn.sirius.nga.NGARewardVideo;
@@ -12,17 +11,10 @@ public class UcAdImp extends BaseAdImp implements NGARewardVideo.Listener {
     private NGARewardVideo mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mAd = new NGARewardVideo(PlatformInterface.GetDodSdkCfg("DodUcAppId"),
-                        PlatformInterface.GetDodSdkCfg("DodAdPosId"), UcAdImp.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        mAd = new NGARewardVideo(PlatformInterface.GetDodSdkCfg("DodUcAppId"),
+                PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -11,17 +10,10 @@ public class VivoAdImp extends BaseAdImp implements UnifiedVivoRewardVideoAd.Lis
     private UnifiedVivoRewardVideoAd mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                UnifiedVivoRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodVivoMediaId"));
-                mAd = new UnifiedVivoRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), VivoAdImp.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        UnifiedVivoRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodVivoMediaId"));
+        mAd = new UnifiedVivoRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galrodex.ad.impl;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.galrodex.platform.PlatformInterface;
@@ -11,17 +10,10 @@ public class XiaoMiAdImp extends BaseAdImp implements MMRewardVideoAd.Listener {
     private MMRewardVideoAd mAd;
 
     @Override
-    public void Init(Activity activity, String callbackGoName) {
-        mActivity = activity;
-        mCallbackGoName = callbackGoName;
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                MMRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodXiaoMiAppId"));
-                mAd = new MMRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), XiaoMiAdImp.this);
-                loadAd();
-            }
-        });
+    protected void initAd() {
+        MMRewardVideoAd.init(PlatformInterface.GetDodSdkCfg("DodXiaoMiAppId"));
+        mAd = new MMRewardVideoAd(PlatformInterface.GetDodSdkCfg("DodAdPosId"), this);
+        loadAd();
     }
 
     @Override
