@@ -631,11 +631,11 @@ public class ThirdPlatform implements IThirdPlatform, IFBReslut {
                     // mAccountID is set before the other fields are read, so it keeps its value
                     // even if a later field fails to parse. doSdkPay depends on it.
                     mAccountID = RegisterJ.getString("accountname");
-                    int dat = RegisterJ.getInt("authtime");
-                    int requtTime = Integer.parseInt(RegisterJ.getString("createtime"));
+                    int authTime = RegisterJ.getInt("authtime");
+                    int createTime = Integer.parseInt(RegisterJ.getString("createtime"));
                     // Registration is reported only when authtime equals createtime. role_id is
                     // "empty" because the role info here carries no role yet.
-                    if (dat == requtTime) {
+                    if (authTime == createTime) {
                         RoleInfo roleinfo = new RoleInfo();
                         roleinfo.setRole_id("empty");
                         roleinfo.setUsername(mUserName);
@@ -883,9 +883,7 @@ public class ThirdPlatform implements IThirdPlatform, IFBReslut {
 
     public static void RequestStoreReview()
     {
-        PackageManager packageManager = mContext.getPackageManager();
-        String pKgName = mContext.getPackageName();
-        LaunchAppDetail(pKgName, "");
+        LaunchAppDetail(mContext.getPackageName(), "");
     }
 
     public static void LaunchAppDetail(String appPackageName, String marketPackageName)
@@ -897,11 +895,11 @@ public class ThirdPlatform implements IThirdPlatform, IFBReslut {
                 return;
             }
             Uri uri = Uri.parse("market://details?id=" + appPackageName);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             if (!TextUtils.isEmpty(marketPackageName)) {
                 intent.setPackage(marketPackageName);
             }
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Exceptions thrown while starting the activity, such as no app handling the link, are
             // caught and printed.
             safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(mContext, intent);
@@ -925,41 +923,16 @@ public class ThirdPlatform implements IThirdPlatform, IFBReslut {
             return;
         }
 
-        String key = actType;
-        // c keeps this value for anything but "1", "2" or "3", so the second switch falls to
-        // default. Each case value is the hashCode of the one-character string it then compares
-        // with equals.
-        char c = 65535;
-        switch (key.hashCode()) {
-            case 49:
-                if (key.equals("1")) {
-                    c = 0;
-                    break;
-                }
-                break;
-            case 50:
-                if (key.equals("2")) {
-                    c = 1;
-                    break;
-                }
-                break;
-            case 51:
-                if (key.equals("3")) {
-                    c = 2;
-                    break;
-                }
-                break;
-        }
-        switch (c) {
-            case 0:
+        switch (actType) {
+            case "1":
                 Log.i(TAG, "reqSpringGameFBAct1,:" + bean.getShare_url());
                 FBTools.FB_TOOLS.shareContent(bean.getShare_url(), mContext, bean.getId());
                 return;
-            case 1:
+            case "2":
                 Log.i(TAG, "reqSpringGameFBAct2,:" + bean.getShare_url());
                 FBTools.FB_TOOLS.openLike(mContext, bean.getFb_link(), bean.getShare_url(), bean.getId());
                 return;
-            case 2:
+            case "3":
                 Log.i(TAG, "reqSpringGameFBAct3,:" + bean.getShare_url());
                 FBTools.FB_TOOLS.openInvitableFriends(mContext, bean.getShare_url(), bean.getId());
                 return;
