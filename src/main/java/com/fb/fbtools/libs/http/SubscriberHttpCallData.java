@@ -29,15 +29,6 @@ public abstract class SubscriberHttpCallData<T> extends Subscriber<Bean<T>> {
             if (e != null) {
                 e.printStackTrace();
                 info = e.getMessage();
-                if (info != null) {
-                    if (!"timeout".equals(info)) {
-                        if (info.indexOf("java.net.ConnectException") == -1
-                                && info.indexOf("java.net.SocketTimeoutException") == -1
-                                && info.indexOf("failed") == -1
-                                && info.indexOf("Failed to connect to") == -1) {
-                        }
-                    }
-                }
             }
             onFail(info, 1000);
         } catch (Exception e2) {
