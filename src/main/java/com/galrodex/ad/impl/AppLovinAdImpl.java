@@ -79,7 +79,7 @@ public class AppLovinAdImpl implements IDodAD, MaxRewardedAdListener {
 
     private void createRewardedAd(String applovinAdUnitId){
         rewardedAd = MaxRewardedAd.getInstance(applovinAdUnitId, mActity);
-        rewardedAd.setListener(AppLovinAdImpl.this);
+        rewardedAd.setListener(this);
         rewardedAd.loadAd();
     }
 
